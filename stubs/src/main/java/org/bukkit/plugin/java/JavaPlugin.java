@@ -11,25 +11,26 @@ import org.bukkit.command.Command;
 
 public abstract class JavaPlugin {
     private Server server;
-    private File config;
+    private File file;
+    private FileConfiguration config;
 
     public abstract void onEnable();
 
     public void enable(Server server, File folder) {
         this.server = server;
-        config = new File(folder, "config.yml");
+        file = new File(folder, "config.yml");
         onEnable();
     }
 
     public Server getServer() { return server; }
     public Command getCommand(String name) { return server.getCommand(name); }
     public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
-    public FileConfiguration getConfig() { return YamlConfiguration.loadConfiguration(config); }
+    public FileConfiguration getConfig() { return config != null ? config : (config = YamlConfiguration.loadConfiguration(file)); }
 
     public void saveDefaultConfig() {
-        config.getParentFile().mkdirs();
+        file.getParentFile().mkdirs();
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            if (!config.exists()) Files.copy(in, config.toPath());
+            if (!file.exists()) Files.copy(in, file.toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
