@@ -53,7 +53,7 @@ public class ChatListener implements Listener {
                     // Pattern.quote makes regex characters in the word match literally, and
                     // quoteReplacement keeps $ or \ in the replacement from being read as group
                     // references.
-                    message = message.replaceAll("(?i)" + Pattern.quote(word), Matcher.quoteReplacement(replacement));
+                    message = message.replaceAll("(?iu)" + Pattern.quote(word), Matcher.quoteReplacement(replacement));
                 }
             }
 
