@@ -20,8 +20,7 @@ public class ChatFormatter {
 
         // With MiniMessage enabled, & codes are left untranslated and the format is returned as
         // is.
-        boolean mini = plugin.getConfig().getBoolean("chat.use-minimessage");
-        if (!mini) {
+        if (!plugin.getConfig().getBoolean("chat.use-minimessage")) {
             return ChatColor.translateAlternateColorCodes('&', format);
         }
         return format;

@@ -70,7 +70,6 @@ public class ChatListener implements Listener {
         }
 
         // Formato
-        String formatted = ChatFormatter.format(plugin, event.getPlayer(), event.getMessage());
-        event.setFormat(formatted);
+        event.setFormat(ChatFormatter.format(plugin, event.getPlayer(), event.getMessage()));
     }
 }
